@@ -1,0 +1,6 @@
+package com.melvenor.game.sdk.platform.duoyou;
+
+import com.melvenor.game.sdk.platform.IPlatformSdkLifecycle;
+
+public class DuoYouGameLifecycleImpl implements IPlatformSdkLifecycle {
+}
