@@ -109,6 +109,7 @@ public class DuoYouGameSdkImpl implements IPlatformSdk {
 
             @Override
             public void onLoginFailed(String code, String errorMsg) {//参数1为code码
+                mLoginPlatformCallBackListener.callBack(5, errorMsg, false);
             }
 
             /**
@@ -208,7 +209,7 @@ public class DuoYouGameSdkImpl implements IPlatformSdk {
         roleInfo.setRoleName(payData.getRoleName());//当前角色名
         roleInfo.setProfessionId(0);//当前角色所扮演的职业ID,若无则默认0
         roleInfo.setProfession(TextUtils.isEmpty(payData.getPartyName()) ? "无" : payData.getPartyName());//当前角色所扮演的职业,若无则默认无
-        roleInfo.setGender(TextUtils.isEmpty(payData.getPartyName()) ? "无" : payData.getPartyName());//当前角色性别
+        roleInfo.setGender("无");//当前角色性别
         // These parses throw on null or non-numeric text, and then nothing is uploaded.
         roleInfo.setRoleLevel(Integer.parseInt(payData.getRoleLevel()));//当前角色等级
         roleInfo.setPower(Long.parseLong(payData.getFightingCapacity()));//当前角色战力
@@ -309,7 +310,7 @@ public class DuoYouGameSdkImpl implements IPlatformSdk {
     }
     /**
      * Posts uid and token to the login check, with appId from the ini file in the path. A
-     * transport failure or unparseable body is only printed, and the login listener is not called.
+     * transport failure, error status or unparseable body is reported as a failed check.
      */
     private void loginCheck(final Activity activity, final String uid, final String access_token) {
         try {
@@ -331,12 +332,14 @@ public class DuoYouGameSdkImpl implements IPlatformSdk {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mLoginPlatformCallBackListener.callBack(5, "登录验证失败",false);
                         }
                     }
 
                     @Override
                     public void onFailure(int statusCode, Map<String, String> headers, byte[] errorResponse, Throwable e) {
                         e.printStackTrace();
+                        mLoginPlatformCallBackListener.callBack(5, "登录验证失败",false);
                     }
                 });
 

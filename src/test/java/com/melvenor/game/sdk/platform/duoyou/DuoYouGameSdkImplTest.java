@@ -51,10 +51,10 @@ public class DuoYouGameSdkImplTest {
         if (server != null) server.stop();
     }
 
-    /** Logs in against a login-check server for appId; returns the calls the HTTP answer brings. */
-    private String login(String appId) throws Exception {
+    /** Logs in against a login-check server for appId under path; returns the calls the login brings. */
+    private String login(String appId, String path) throws Exception {
         server = new LoginCheckServer(appId);
-        System.setProperty("sdk.server", server.getUrl());
+        System.setProperty("sdk.server", server.getUrl() + path);
         calls.clear();
         sdk.loginPlatformSdk(activity, setting, record);
         for (int i = 0; i < 500 && calls.isEmpty(); i++) {
@@ -74,9 +74,12 @@ public class DuoYouGameSdkImplTest {
     }
 
     @Test
-    public void loginIsReportedOnlyWhenTheServerAcceptsIt() throws Exception {
-        assertEquals("[3 u1001 false]", login("10086"));
-        assertEquals("[5 登录验证失败 false]", login("20000"));
+    public void loginSucceedsOnlyWhenTheServerAcceptsIt() throws Exception {
+        assertEquals("[3 u1001 false]", login("10086", ""));
+        assertEquals("[5 登录验证失败 false]", login("20000", ""));
+        assertEquals("[5 登录验证失败 false]", login("10086", "/missing"));
+        DyApiImpl.getDyApi().setAccount(null, null);
+        assertEquals("[5 no account signed in false]", login("10086", ""));
     }
 
     private PayData order(String vip) {
