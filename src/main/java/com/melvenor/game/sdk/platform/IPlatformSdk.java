@@ -12,7 +12,7 @@ public interface IPlatformSdk {
     void initPlatformSdk(Activity activity, GameSdkSetting sboranSdkSetting, PlatformCallBackListener platformCallBackListener);
     void loginPlatformSdk(Activity activity, GameSdkSetting sboranSdkSetting, PlatformCallBackListener platformCallBackListener);
     void payPlatformSdk(Activity activity, PayData payData, GameSdkSetting sboranSdkSetting, PlatformCallBackListener platformCallBackListener);
-    void commitGameRole(Activity activity, GameRoleInfo payData);
+    void commitGameRole(Activity activity, GameRoleInfo gameRoleInfo);
     void checkAge(Activity activity, GameSdkSetting sboranSdkSetting, PlatformCallBackListener platformCallBackListener);
     boolean exitGame(Activity activity, int keyCode, KeyEvent event, CallBackListener onExitGameListener);
     void setOnAuthenticationListener(CallBackListener onAuthenticationListener);

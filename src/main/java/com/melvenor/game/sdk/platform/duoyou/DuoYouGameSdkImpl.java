@@ -180,16 +180,16 @@ public class DuoYouGameSdkImpl implements IPlatformSdk {
     }
 
     @Override
-    public void commitGameRole(Activity activity, GameRoleInfo payData) {
+    public void commitGameRole(Activity activity, GameRoleInfo gameRoleInfo) {
         mActivity = activity;
-        info = payData;
+        info = gameRoleInfo;
         doGameRole(info);
     }
 
-    private void doGameRole(GameRoleInfo payData) {
+    private void doGameRole(GameRoleInfo gameRoleInfo) {
         DyRoleInfo roleInfo = new DyRoleInfo();
         // Upload types other than 2, 3, 4 and 6 leave the type unset but are still uploaded.
-        switch (payData.getUploadType()) {
+        switch (gameRoleInfo.getUploadType()) {
             case 2:
                 roleInfo.setType("enterServer");
                 break;
@@ -203,17 +203,17 @@ public class DuoYouGameSdkImpl implements IPlatformSdk {
                 roleInfo.setType("exitServer");
                 break;
         }
-        roleInfo.setZoneId(payData.getServerId());//当前所在服务器ID
-        roleInfo.setZoneName(payData.getServerName());//当前所在服务器名
-        roleInfo.setRoleId(payData.getRoleId());//当前角色id
-        roleInfo.setRoleName(payData.getRoleName());//当前角色名
+        roleInfo.setZoneId(gameRoleInfo.getServerId());//当前所在服务器ID
+        roleInfo.setZoneName(gameRoleInfo.getServerName());//当前所在服务器名
+        roleInfo.setRoleId(gameRoleInfo.getRoleId());//当前角色id
+        roleInfo.setRoleName(gameRoleInfo.getRoleName());//当前角色名
         roleInfo.setProfessionId(0);//当前角色所扮演的职业ID,若无则默认0
-        roleInfo.setProfession(TextUtils.isEmpty(payData.getPartyName()) ? "无" : payData.getPartyName());//当前角色所扮演的职业,若无则默认无
+        roleInfo.setProfession(TextUtils.isEmpty(gameRoleInfo.getPartyName()) ? "无" : gameRoleInfo.getPartyName());//当前角色所扮演的职业,若无则默认无
         roleInfo.setGender("无");//当前角色性别
         // These parses throw on null or non-numeric text, and then nothing is uploaded.
-        roleInfo.setRoleLevel(Integer.parseInt(payData.getRoleLevel()));//当前角色等级
-        roleInfo.setPower(Long.parseLong(payData.getFightingCapacity()));//当前角色战力
-        roleInfo.setVip(Integer.parseInt(payData.getRoleVip()));//当前角色VIP等级
+        roleInfo.setRoleLevel(Integer.parseInt(gameRoleInfo.getRoleLevel()));//当前角色等级
+        roleInfo.setPower(Long.parseLong(gameRoleInfo.getFightingCapacity()));//当前角色战力
+        roleInfo.setVip(Integer.parseInt(gameRoleInfo.getRoleVip()));//当前角色VIP等级
         roleInfo.setTurn(0);//平台传0即可
         roleInfo.setBalanceId(0);//当前角色拥有的货币id,若无则默认0
         roleInfo.setBalanceName("无");//当前角色拥有的货币名,若无则默认无
