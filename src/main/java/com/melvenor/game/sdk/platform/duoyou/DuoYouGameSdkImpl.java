@@ -88,8 +88,8 @@ public class DuoYouGameSdkImpl implements IPlatformSdk {
             @Override
             public void onLoginSuccess(DyLoginResult dyLoginResult) {
                 String token = dyLoginResult.getToken();//用户凭证token，后台进行登录验证
-                String userId = (dyLoginResult.getUserId());//用户平台id
-                String username = (dyLoginResult.getUsername());//用户名
+                String userId = dyLoginResult.getUserId();//用户平台id
+                String username = dyLoginResult.getUsername();//用户名
                 int isCert = dyLoginResult.getIsCert();//是否实名认证，0-未认证，1-已认证
                 int age = dyLoginResult.getAge();//非实名认证不返回，实名认证返回用户年龄，若用户未填写年龄则为0
                 String nickname = dyLoginResult.getNickname();//非实名认证不返回，实名认证返回昵称，若用户不存在昵称则默认为用户名
@@ -159,8 +159,8 @@ public class DuoYouGameSdkImpl implements IPlatformSdk {
         // A null or non-numeric VIP throws NumberFormatException here, before pay is called.
         dyPayInfo.setVip(Integer.parseInt(payData.getRoleVip()));//当前角色VIP等级
         dyPayInfo.setTurn(0);//平台传0即可
-        dyPayInfo.setZoneId((payData.getServerId()));//当前所在服务器ID
-        dyPayInfo.setZoneName((payData.getServerName()));//当前所在服务器名
+        dyPayInfo.setZoneId(payData.getServerId());//当前所在服务器ID
+        dyPayInfo.setZoneName(payData.getServerName());//当前所在服务器名
         dyPayInfo.setRoleLevel(1);//当前角色等级,若无则默认1
         dyPayInfo.setExtra(payData.getExtInfo());//透传游戏拓展
         DyApiImpl.getDyApi().pay(activity, dyPayInfo, new OnPayCallback() {
